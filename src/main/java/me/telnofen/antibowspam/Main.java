@@ -2,6 +2,7 @@ package me.telnofen.antibowspam;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.WeakHashMap;
 
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Player;
@@ -20,7 +21,7 @@ public class Main extends JavaPlugin implements Listener {
 	private boolean aDamage;
 	
 	private HashMap<Player, Double> cooldownList = new HashMap<Player, Double>();
-	private HashMap<Arrow, Double> arrowList = new HashMap<Arrow, Double>();
+	private WeakHashMap<Arrow, Double> arrowList = new WeakHashMap<Arrow, Double>();
 	
 	public void onEnable() {
 		loadConfig();
@@ -41,7 +42,7 @@ public class Main extends JavaPlugin implements Listener {
 					}
 					double t = cooldownList.get(p);
 					t -= 1;
-					if (t == 0) {
+					if (t <= 0) {
 						i.remove();
 					} else {
 						// Replacing the value of an existing key is allowed during iteration.
