@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements Listener {
 		if (!(event.getEntity() instanceof Player) || !enabled || !(event.getProjectile() instanceof Arrow)) {
 			return;
 		} else {
-			if (cooldownList.containsKey((Player) event.getEntity())) {
+			if (cooldownList.containsKey(event.getEntity())) {
 				Arrow a = (Arrow) event.getProjectile();
 				if (aKnockback) {
 					// The int cast truncates, e.g. knockback 2, time 30, remaining 20 gives 0.67,
@@ -82,7 +82,7 @@ public class Main extends JavaPlugin implements Listener {
 					a.setKnockbackStrength((int) ((a.getKnockbackStrength() * (time - cooldownList.get(event.getEntity()))) / time));
 				}
 				if (aDamage) {
-					arrowList.put((Arrow) event.getProjectile(), cooldownList.get(event.getEntity()));
+					arrowList.put(a, cooldownList.get(event.getEntity()));
 				}
 			}	
 			// Every shot, penalized or not, restarts the full cooldown.
