@@ -58,11 +58,11 @@ public class Main extends JavaPlugin implements Listener {
 		if (!(event.getDamager() instanceof Arrow)) {
 			return;
 		}
-		Double timeOfShooting = arrowList.get(event.getDamager());
-		if (timeOfShooting != null) {
+		Double cooldownAtShot = arrowList.get(event.getDamager());
+		if (cooldownAtShot != null) {
 			// The stored value is the shooter's remaining cooldown, e.g. time 30, remaining 20:
 			// damage * 10 / 30, a third.
-			double damage = (event.getDamage() * (time - timeOfShooting)) / time;
+			double damage = (event.getDamage() * (time - cooldownAtShot)) / time;
 			event.setDamage(damage);
 			arrowList.remove(event.getDamager());
 		}
